@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.udemy.android.lecture.ArticleLectureFragment;
+
+public class ArticleLectureTouchListener implements View.OnTouchListener {
+	final ArticleLectureFragment fragment;
+
+	public ArticleLectureTouchListener(ArticleLectureFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public boolean onTouch(View view, MotionEvent event) {
+		int action = event.getAction();
+		// This acts only on finger lift, when the stored orientation is 2 and the action bar
+		// background is gone.
+		if (action == MotionEvent.ACTION_UP) {
+			if (fragment.getUserSharedPreferences().getInt(
+					"com.udemy.android.sa.virtualProjectManage.user.lecture_orientation",
+					1) == 2 &&
+					fragment.mLectureActionBarBg.getVisibility() == View.GONE) {
+				fragment.showLandscapeLectureTitle();
+			}
+		}
+		// Returning false leaves the touch unconsumed, so the view still handles it.
+		return false;
+	}
+}
