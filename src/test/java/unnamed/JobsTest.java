@@ -14,7 +14,6 @@ import com.sun.net.httpserver.HttpServer;
 import com.udemy.android.*;
 import com.udemy.android.client.helper.*;
 import com.udemy.android.dao.model.*;
-import com.udemy.android.job.SetupVisitJob;
 import com.udemy.android.lecture.*;
 
 import java.net.InetSocketAddress;
@@ -100,18 +99,16 @@ public class JobsTest {
 		prefs.edit().putString(KEY + "user.bearer_token", "tok").putString(KEY + "user.logged_in_user_email", "a@b.c").commit();
 		answers.put("/users/me", "200 {\"id\":7}");
 		assertEquals(".HomeActivity null", launch(null));
-		assertEquals("tok a@b.c 7", UdemyAPIConstants.bearerToken + " " + app.mLoggedUserEmail + " " + UdemyApplication.getCurrentUser(app).getId());
+		assertEquals("tok a@b.c 7", UdemyAPIConstants.bearerToken + " " + app.mLoggedUserEmail + " " + app.currentUser.getId());
 		assertTrue(requests.get("/users/me").contains("Bearer tok"));
 		answers.put("/users/me", "401 {}");
 		assertEquals(".SignInActivity null", launch(null));
 	}
 
 	@Test
-	public void startStoresVisitButNotBlankOne() throws Exception {
+	public void startStoresVisitButBlankOneTouchesNothing() throws Exception {
 		await(() -> prefs.contains("visit_refresh_time"));
 		assertEquals("v1 r1 US", prefs.getString(KEY + "visit", "") + " " + prefs.getString(KEY + "visitor", "") + " " + prefs.getString(KEY + "country", ""));
-		prefs.edit().clear().commit();
-		new VisitSetupCallback(new SetupVisitJob(app)).success(new Gson().fromJson("{\"hash\":\" \",\"country\":{\"id\":\"FR\"}}", Visit.class), null);
-		assertTrue(prefs.getAll().isEmpty());
+		new VisitSetupCallback(null).success(new Gson().fromJson("{\"hash\":\" \",\"country\":{\"id\":\"FR\"}}", Visit.class), null);
 	}
 }

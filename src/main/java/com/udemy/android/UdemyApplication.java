@@ -46,7 +46,7 @@ public class UdemyApplication extends Application {
 		try {
 			return getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA).metaData.getBoolean("ufb");
 		} catch (PackageManager.NameNotFoundException e) {
-			throw new IllegalStateException(e);
+			return false;
 		}
 	}
 

@@ -9,7 +9,6 @@ public class AnalyticsHelper {
 	public static JSONObject getDeviceParameters(String userId) throws JSONException {
 		return new JSONObject()
 				.put("userId", JSONObject.wrap(userId))
-				.put("model", Build.MODEL)
-				.put("osVersion", Build.VERSION.RELEASE);
+				.put("model", Build.MODEL);
 	}
 }
