@@ -14,10 +14,9 @@ public class ArticleLectureTouchListener implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
-		int action = event.getAction();
 		// This acts only on finger lift, when the stored orientation is 2 and the action bar
 		// background is gone.
-		if (action == MotionEvent.ACTION_UP) {
+		if (event.getAction() == MotionEvent.ACTION_UP) {
 			if (fragment.getUserSharedPreferences().getInt(
 					"com.udemy.android.sa.virtualProjectManage.user.lecture_orientation",
 					1) == 2 &&

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.SharedPreferences;
-
 import com.udemy.android.UdemyApplication;
 import com.udemy.android.helper.AnalyticsHelper;
 import com.udemy.android.helper.L;
@@ -26,10 +24,9 @@ public class DeviceRegistrationTask implements Runnable {
             // id.
             JSONObject json = AnalyticsHelper.getDeviceParameters(UdemyApplication.getCurrentUser(application) != null && UdemyApplication.getCurrentUser(application).getId() != null ? UdemyApplication.getCurrentUser(application).getId().toString() : null);
             json.put("deviceToken", deviceToken);
-            SharedPreferences prefs = application.getSharedPreferences("UserInfo", 0);
             // commit() writes synchronously, so the token is stored before registration is
             // requested.
-            prefs.edit().putString("com.udemy.android.sa.virtualProjectManage.device_token", deviceToken).commit();
+            application.getSharedPreferences("UserInfo", 0).edit().putString("com.udemy.android.sa.virtualProjectManage.device_token", deviceToken).commit();
             UdemyApplication.registerDevice(application, eventName, json);
         } catch (Throwable t) {
             L.e(t);
