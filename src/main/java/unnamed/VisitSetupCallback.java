@@ -11,7 +11,7 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-public class VisitSetupCallback implements Callback {
+public class VisitSetupCallback implements Callback<Visit> {
     final SetupVisitJob job;
 
     public VisitSetupCallback(SetupVisitJob job) {
@@ -19,9 +19,8 @@ public class VisitSetupCallback implements Callback {
     }
 
     @Override
-    public void success(Object o, Response response) {
-        // The cast expects a Visit. A null body passes through as null.
-        onVisitReceived((Visit) o, response);
+    public void success(Visit visit, Response response) {
+        onVisitReceived(visit, response);
     }
 
     public void onVisitReceived(Visit visit, Response response) {
