@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.udemy.android.UdemyApplication;
 import com.udemy.android.helper.AnalyticsHelper;
 import com.udemy.android.helper.L;
@@ -26,7 +28,7 @@ public class DeviceRegistrationTask implements Runnable {
             json.put("deviceToken", deviceToken);
             // commit() writes synchronously, so the token is stored before registration is
             // requested.
-            application.getSharedPreferences("UserInfo", 0).edit().putString("com.udemy.android.sa.virtualProjectManage.device_token", deviceToken).commit();
+            application.getSharedPreferences("UserInfo", Context.MODE_PRIVATE).edit().putString("com.udemy.android.sa.virtualProjectManage.device_token", deviceToken).commit();
             UdemyApplication.registerDevice(application, eventName, json);
         } catch (Throwable t) {
             L.e(t);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.udemy.android.SplashActivity;
@@ -21,7 +22,7 @@ public class SplashStartRunnable implements Runnable {
         // Nothing happens once the splash screen is no longer visible, so a late run starts no
         // navigation.
         if (activity.isVisible()) {
-            SharedPreferences preferences = UdemyApplication.getInstance().getSharedPreferences("UserInfo", 0);
+            SharedPreferences preferences = UdemyApplication.getInstance().getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
             //If bearer token exists then log in the user
             if (preferences.contains("com.udemy.android.sa.virtualProjectManage.user.bearer_token")) {
                 UdemyAPIConstants.bearerToken = preferences.getString("com.udemy.android.sa.virtualProjectManage.user.bearer_token", null);

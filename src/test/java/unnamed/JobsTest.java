@@ -30,7 +30,7 @@ public class JobsTest {
 	static final String KEY = "com.udemy.android.sa.virtualProjectManage.";
 	static final Map<String, String> answers = new Hashtable<>(), requests = new Hashtable<>();
 	final UdemyApplication app = (UdemyApplication) RuntimeEnvironment.getApplication();
-	final SharedPreferences prefs = app.getSharedPreferences("UserInfo", 0);
+	final SharedPreferences prefs = app.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
 
 	@BeforeClass
 	public static void startServer() throws Exception {
