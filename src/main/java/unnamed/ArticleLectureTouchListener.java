@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.Configuration;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -14,12 +15,12 @@ public class ArticleLectureTouchListener implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
-		// This acts only on finger lift, when the stored orientation is 2 and the action bar
+		// This acts only on finger lift, when the stored orientation is landscape and the action bar
 		// background is gone.
 		if (event.getAction() == MotionEvent.ACTION_UP) {
 			if (fragment.getUserSharedPreferences().getInt(
 					"com.udemy.android.sa.virtualProjectManage.user.lecture_orientation",
-					1) == 2 &&
+					Configuration.ORIENTATION_PORTRAIT) == Configuration.ORIENTATION_LANDSCAPE &&
 					fragment.mLectureActionBarBg.getVisibility() == View.GONE) {
 				fragment.showLandscapeLectureTitle();
 			}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.Configuration;
 import android.view.View;
 
 import com.udemy.android.lecture.PDFLectureFragment;
@@ -13,11 +14,11 @@ public class PdfLectureClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The title shows only when the stored orientation is 2, which is read as 1 when unset,
+		// The title shows only when the stored orientation is landscape
 		// and the bar background is gone.
 		if (fragment.getUserSharedPreferences().getInt(
 				"com.udemy.android.sa.virtualProjectManage.user.lecture_orientation",
-				1) == 2 &&
+				Configuration.ORIENTATION_PORTRAIT) == Configuration.ORIENTATION_LANDSCAPE &&
 				fragment.mLectureActionBarBg.getVisibility() == View.GONE) {
 			fragment.showLandscapeLectureTitle();
 		}
